@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // return to a signed-in home.
             R.id.nav_logout -> {
                 commanclass.logoutapp();
-                LoginActivity.start(applicationContext)
+                LoginActivity.start(this)
                 finish();
 
             }

@@ -39,45 +39,45 @@ class SplashActivity : AppCompatActivity(), UVPresentator.UVGetTouristVisaInfoLi
     override fun getMasterPackageResponse(users: ServerResponse<MasterPackage>?) {
         // Data is stored only when status is 1 and data is present; any other reply is skipped but
         // still counts as answered.
-        if (users!!.status == 1 && users.getData() != null) {
+        if (users!!.status == 1 && users.data != null) {
             val db = AppController.getInstance().getDB(this@SplashActivity)
-            db!!.masterPackageDao().insertAll(users.getData())
+            db!!.masterPackageDao().insertAll(users.data)
         }
         RESP_MASTER_PACK = true
         gotoHome()
     }
 
     override fun getSuccessStories(users: ServerResponse<SuccessStories>?) {
-        if (users!!.status == 1 && users.getData() != null) {
+        if (users!!.status == 1 && users.data != null) {
             val db = AppController.getInstance().getDB(this@SplashActivity)
-            db!!.successStoriesDao().insertAll(users.getData())
+            db!!.successStoriesDao().insertAll(users.data)
         }
         RESP_SUCCESS_STORY = true
         gotoHome()
     }
 
     override fun getUsVisaCoachHelp(users: ServerResponse<UsVisaCoachHelp>?) {
-        if (users!!.status == 1 && users.getData() != null) {
+        if (users!!.status == 1 && users.data != null) {
             val db = AppController.getInstance().getDB(this@SplashActivity)
-            db!!.usVisaCoachHelpDao().insertAll(users.getData())
+            db!!.usVisaCoachHelpDao().insertAll(users.data)
         }
         RESP_VISA_COACH_HELP = true
         gotoHome()
     }
 
     override fun getTouristVisaInfo(users: ServerResponse<TouristVisaInfo>?) {
-        if (users!!.status == 1 && users.getData() != null) {
+        if (users!!.status == 1 && users.data != null) {
             val touristVisaHeaderFooters = ArrayList<TouristVisaHeaderFooter>()
             // Header and footer text are kept as a single row with id 1, separate from the list of
             // info entries.
-            touristVisaHeaderFooters.add(TouristVisaHeaderFooter(1, users.getInfo(), users.getFooter()))
+            touristVisaHeaderFooters.add(TouristVisaHeaderFooter(1, users.info, users.footer))
 
             val db = AppController.getInstance().getDB(this@SplashActivity)
 
             db!!.touristVisaHeaderDao().insertAll(touristVisaHeaderFooters)
 
             val db1 = AppController.getInstance().getDB(this@SplashActivity)
-            db1!!.touristVisaInfoDao().insertAll(users.getData())
+            db1!!.touristVisaInfoDao().insertAll(users.data)
         }
         RESP_TOURIEST_VISA = true
         gotoHome()

@@ -41,12 +41,16 @@ public class NetworkService {
     private final static String TABLE_LOGIN = "userLogin";
     private final static String TABLE_SIGNUP = "userSignUp";
     /**
+     * The server's root. The system property usvisacoach.server points the app at another server.
+     */
+    private static final String SERVER = System.getProperty("usvisacoach.server", "https://visa-app.example/admin/");
+    /**
      * Unlike the endpoint names, these are public, non-final and full URLs rather than paths
      * relative to BASE_URL.
      */
-    public static String PRODUCT_PATH = "https://visa-app.example/admin/product_content/";
-    public static String COVER_PATH = "https://visa-app.example/admin/assets/images/product/";
-    public static String FILE_PATH = "https://visa-app.example/admin/product_content/";
+    public static String PRODUCT_PATH = SERVER + "product_content/";
+    public static String COVER_PATH = SERVER + "assets/images/product/";
+    public static String FILE_PATH = SERVER + "product_content/";
     private final static String GET_PAYMENT_TOKEN = "getPaymentToken";
     private final static String INSERT_ORDER = "insertOrderNew";
     private final static String GET_PURCHASE_PRODUCT = "getPurchasedProducts";
@@ -56,7 +60,7 @@ public class NetworkService {
      * Retrofit requires the base URL to end with "/". Endpoint names have no leading slash, so
      * "getProducts" resolves to .../admin/rest/index.php/getProducts.
      */
-    private static final String BASE_URL = "https://visa-app.example/admin/rest/index.php/";
+    private static final String BASE_URL = SERVER + "rest/index.php/";
 
 
     public NetworkService() {
