@@ -1,6 +1,7 @@
 package com.zenrovik.usvisacoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -67,6 +69,9 @@ public class StartTest {
         Host.stopServer();
         Host.start();
         assertEquals(0, db.touristVisaInfoDao().getAll().size());
+        // The three requests with an error path all fail; home still opens once.
+        Host.await(() -> ShadowLog.getLogsForTag("Error").size() == 3);
+        assertNull(Host.nextIntent());
     }
 
     @Test

@@ -99,10 +99,11 @@ class SplashActivity : AppCompatActivity(), UVPresentator.UVGetTouristVisaInfoLi
 
     /**
      * A failed request skips waiting for the others and opens home with whatever data is already
-     * stored.
+     * stored. Only the first failure opens it, as the other requests may fail too.
      */
     override fun getError(errorResponse: String?) {
         Log.e("Error", errorResponse)
+        if (isFinishing) return
         MainActivity.start(applicationContext)
         finish()
     }
