@@ -16,9 +16,7 @@ import com.zenrovik.usvisacoach.utils.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -36,12 +34,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Host.setUp();
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity shown = null;
-        while (intent != null) {
-            shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            intent = nextStarted(shown);
+        for (Intent intent = Host.launcher(); intent != null; intent = nextStarted(shown)) {
+            shown = Host.launch(intent);
         }
         System.out.println("Showing: " + shown.getClass().getName());
         printTexts(shown.getWindow().getDecorView());

@@ -95,12 +95,25 @@ public final class Host {
     }
 
     /**
+     * Starts the activity that the intent names, as the system would.
+     */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /**
+     * The intent that starts the manifest's launcher activity.
+     */
+    public static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /**
      * Launches the manifest's launcher activity and returns the home screen it opens.
      */
     public static MainActivity start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity splash = launch(launcher());
         await(splash::isFinishing);
         return next(MainActivity.class);
     }
