@@ -64,7 +64,7 @@ public class MyUsVisaCoachMasterPackageActivity extends AppCompatActivity implem
         if (response.getStatus() == 1 && response.getData() != null && response.getData().size() > 0) {
             RoomDatabaseMiegration db = AppController.getInstance().getDB(this);
             db.purchaseProductListDao().insertAll(response.getData());
-            recyclerview.setAdapter(new PurchaseProductListAdapter((ArrayList<PurchaseProductList>) db.purchaseProductListDao().getAll(), this));
+            recyclerview.setAdapter(new PurchaseProductListAdapter(response.getData(), this));
         } else {
             uvPresentator.getProductList();
         }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.google.android.material.navigation.NavigationView;
 import com.zenrovik.usvisacoach.Host;
 import com.zenrovik.usvisacoach.R;
 import com.zenrovik.usvisacoach.adapter.ProductListAdapter;
@@ -90,12 +91,7 @@ public class StoreTest {
         assertFalse(details.isFinishing());
         assertTrue(list(Robolectric.buildActivity(MyUsVisaCoachMasterPackageActivity.class).setup().get()).getAdapter() instanceof ProductListAdapter);
 
-        // The test pays: Play reports the purchase to the app's listener.
-        Purchase purchase = new Purchase("{\"orderId\":\"GPA.0001\",\"productId\":\"usvisacoach\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "");
-        details.inAppPurchaseLister.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(purchase));
-        Host.await(details::isFinishing);
-        RecyclerView bought = list(Host.next(MyUsVisaCoachMasterPackageActivity.class));
+        RecyclerView bought = pay(details);
         assertTrue(bought.getAdapter() instanceof PurchaseProductListAdapter);
         assertEquals(1, bought.getAdapter().getItemCount());
         assertEquals("Master Package", title(bought, 0));
@@ -103,6 +99,27 @@ public class StoreTest {
         bought.findViewHolderForAdapterPosition(0).itemView.performClick();
         ProductDetailsWebView content = Host.next(ProductDetailsWebView.class);
         assertEquals(NetworkService.PRODUCT_PATH + "master-package.html", shadowOf((WebView) content.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        // A second user on the same device lists only their own purchase.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        Host.next(LoginActivity.class);
+        Host.signUp("second@example.com", "second1");
+        list(Robolectric.buildActivity(MyUsVisaCoachMasterPackageActivity.class).setup().get()).findViewHolderForAdapterPosition(1).itemView.performClick();
+        bought = pay(Host.next(ProductDetailsActivity.class));
+        assertEquals(1, bought.getAdapter().getItemCount());
+        assertEquals("Interview Guide", title(bought, 0));
+    }
+
+    /**
+     * The test pays, as Play would report a purchase to the app's listener, and returns the purchased list that follows.
+     */
+    private static RecyclerView pay(ProductDetailsActivity details) throws Exception {
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.0001\",\"productId\":\"usvisacoach\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "");
+        details.inAppPurchaseLister.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(purchase));
+        Host.await(details::isFinishing);
+        return list(Host.next(MyUsVisaCoachMasterPackageActivity.class));
     }
 
     @Test
