@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 
 import com.zenrovik.usvisacoach.activity.MainActivity;
@@ -101,8 +102,11 @@ public class StartTest {
                 product.getDescription(), product.getOriginal_price(), product.getSell_price(), product.getSku(), product.getPdf()));
 
         db.purchaseProductListDao().insertAll(new ArrayList<>(Arrays.asList(new PurchaseProductList(6, "t", "p", "d", "9", "5", "f"))));
-        PurchaseProductList bought = db.purchaseProductListDao().getAll().get(0);
-        assertEquals(Arrays.asList(6, "t", "p", "d", "9", "5", "f"), Arrays.asList(bought.getId(), bought.getTitle(), bought.getPhoto(),
-                bought.getDescription(), bought.getOriginal_price(), bought.getSell_price(), bought.getPdf()));
+        // Nothing in the app reads this table back, so the test reads the stored row itself.
+        try (Cursor bought = db.query("SELECT id, title, photo, description, original_price, sell_price, pdf FROM purchaseproductlist", null)) {
+            assertTrue(bought.moveToFirst());
+            assertEquals(Arrays.asList(6, "t", "p", "d", "9", "5", "f"), Arrays.asList(bought.getInt(0), bought.getString(1), bought.getString(2),
+                    bought.getString(3), bought.getString(4), bought.getString(5), bought.getString(6)));
+        }
     }
 }

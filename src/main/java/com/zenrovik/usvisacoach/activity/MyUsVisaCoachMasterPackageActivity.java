@@ -24,8 +24,9 @@ import com.zenrovik.usvisacoach.utils.CommanClass;
 import java.util.ArrayList;
 
 /**
- * The logged-in user's purchased products; while the user has bought nothing, the products for
- * sale. Each list is stored in the database when it arrives and shown from there.
+ * The logged-in user's purchased products, as the server answers them for this user; while the user
+ * has bought nothing, the products for sale. Each list is stored in the database when it arrives;
+ * the products for sale are shown from there.
  */
 public class MyUsVisaCoachMasterPackageActivity extends AppCompatActivity implements UVPresentator.UVgetPurchaseProductListener, UVPresentator.UVgetProductListener {
     RecyclerView recyclerview;
