@@ -29,6 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -70,9 +76,30 @@ public class StartTest {
         Host.stopServer();
         Host.start();
         assertEquals(0, db.touristVisaInfoDao().getAll().size());
-        // The three requests with an error path all fail; home still opens once.
-        Host.await(() -> ShadowLog.getLogsForTag("Error").size() == 3);
+        // All four requests fail; home still opens once.
+        Host.await(() -> ShadowLog.getLogsForTag("Error").size() == 4);
         assertNull(Host.nextIntent());
+    }
+
+    @Test
+    public void startOpensHomeWhenTheServerHangsUpMidAnswer() throws Exception {
+        Host.stopServer();
+        // On the server's port, each answer ends after its headers, so reading the body fails
+        // with an exception that has no message.
+        try (ServerSocket server = new ServerSocket(URI.create(System.getProperty("usvisacoach.server")).getPort(), 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (true) {
+                    try (Socket socket = server.accept()) {
+                        socket.getInputStream().read(new byte[8192]);
+                        socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }).start();
+            Host.start();
+            Host.await(() -> ShadowLog.getLogsForTag("Error").size() == 4);
+        }
     }
 
     @Test

@@ -53,18 +53,18 @@ public class HowUsVIsaCoachHelpActivity extends AppCompatActivity {
         webViewew5.getSettings().setJavaScriptEnabled(true);
         List<UsVisaCoachHelp> list = AppController.getInstance().getDB(this).usVisaCoachHelpDao().getAll();
         // Rows map to views by position. Rows 0 to 3 go to the first four views, row 5 goes to the
-        // sixth, and row 4 is never read. An empty table leaves every view blank, including the
-        // video.
+        // sixth, and row 4 is never read. A view whose row is missing stays blank, and an empty
+        // table leaves every view blank, including the video.
         if (list.size() > 0) {
             webViewew.loadData(list.get(0).getContent(), "text/html", null);
-            webViewew2.loadData(list.get(1).getContent(), "text/html", null);
-            webViewew3.loadData(list.get(2).getContent(), "text/html", null);
-            webViewew4.loadData(list.get(3).getContent(), "text/html", null);
+            if (list.size() > 1) webViewew2.loadData(list.get(1).getContent(), "text/html", null);
+            if (list.size() > 2) webViewew3.loadData(list.get(2).getContent(), "text/html", null);
+            if (list.size() > 3) webViewew4.loadData(list.get(3).getContent(), "text/html", null);
 
             // The video markup is fixed here and not read from the database. It is loaded as
             // utf-8, while the other views pass a null encoding.
             webViewew5.loadData( "<iframe class=\"youtube-player\" type=\"text/html\" width=\"100%\" height=\"200\" src=\"http://www.youtube.com/embed/i7fQh0ohLZU\" frameborder=\"0\">", "text/html", "utf-8");
-            webViewew6.loadData(list.get(5).getContent(), "text/html", null);
+            if (list.size() > 5) webViewew6.loadData(list.get(5).getContent(), "text/html", null);
 
         }
     }

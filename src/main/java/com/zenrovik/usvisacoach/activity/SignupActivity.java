@@ -129,6 +129,6 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void getError(String message) {
-
+        cc.showToas(message);
     }
 }

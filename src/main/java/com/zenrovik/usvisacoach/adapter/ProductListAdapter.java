@@ -58,8 +58,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        // The bound position is kept as a tag. The click handler reads it back from llMain's tag
-        // to find the product.
+        // The bound position is kept as a tag. The click handler asks the holder for its current
+        // position instead, which stays right after an earlier row is deleted.
         holder.itemView.setTag(position);
 
         final ProductList product = (ProductList) dateData.get(position);
@@ -77,9 +77,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         holder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The index comes from the tag, so the lookup uses the list as it is at click
-                // time.
-                int ii = (int) v.getTag();
+                // The index is the row's position at click time, so the lookup uses the list as
+                // it is then.
+                int ii = holder.getAdapterPosition();
                 ProductList product = (ProductList) dateData.get(ii);
                 // The product travels to the details screen as a Gson JSON string.
                 String json = new Gson().toJson(product);

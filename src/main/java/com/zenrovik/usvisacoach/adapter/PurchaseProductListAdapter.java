@@ -58,7 +58,8 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        // The position tag on llMain is what the click handler reads back.
+        // The position is kept as a tag on llMain. The click handler asks the holder for its
+        // current position instead.
         holder.itemView.setTag(position);
 
         final PurchaseProductList product = (PurchaseProductList) dateData.get(position);
@@ -70,8 +71,8 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
         holder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int ii = (int) v.getTag();
-                // clickedProduct is looked up by tag and only logged. The opened URL uses the
+                int ii = holder.getAdapterPosition();
+                // clickedProduct is looked up by position and only logged. The opened URL uses the
                 // product captured when the row was bound.
                 PurchaseProductList clickedProduct = (PurchaseProductList) dateData.get(ii);
                 String json = new Gson().toJson(clickedProduct);

@@ -11,7 +11,6 @@ import com.zenrovik.usvisacoach.model.SuccessStories;
 import com.zenrovik.usvisacoach.model.TouristVisaInfo;
 import com.zenrovik.usvisacoach.model.UsVisaCoachHelp;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -62,26 +61,24 @@ public class UVPresentator {
                 new Callback<ServerResponse<UsVisaCoachHelp>>() {
                     @Override
                     public void onResponse(Call<ServerResponse<UsVisaCoachHelp>> call, Response<ServerResponse<UsVisaCoachHelp>> response) {
-                        // Unlike the other requests, this one has no error path. Only a non-null
-                        // body reaches the listener, and a non-2xx status or a failure reaches no
-                        // one.
                         if (response.body() != null) {
                             ServerResponse<UsVisaCoachHelp> serverResponse = response.body();
                             uvGetUsVisaCoachHelpListener.getUsVisaCoachHelp(serverResponse);
+                        } else {
+                            uvGetUsVisaCoachHelpListener.getError(response.errorBody().toString());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ServerResponse<UsVisaCoachHelp>> call, Throwable t) {
-                        if (t instanceof IOException) {
-
-                        }
+                        uvGetUsVisaCoachHelpListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
 
     public interface UVGetUsVisaCoachHelpListener {
         void getUsVisaCoachHelp(ServerResponse<UsVisaCoachHelp> usVisaCoachHelpServerResponse);
+        void getError(String message);
     }
 
     //TouristVisaInfo method
@@ -112,7 +109,7 @@ public class UVPresentator {
                     public void onFailure(Call<ServerResponse<TouristVisaInfo>> call, Throwable t) {
                         // onFailure covers connection errors, timeouts and Gson parse errors. The
                         // listener receives only the Throwable's message.
-                        uvGetTouristVisaInfoListener.getError(t.getMessage().toString());
+                        uvGetTouristVisaInfoListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -148,7 +145,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponse<SuccessStories>> call, Throwable t) {
-                        uvGetSuccessStoriesListener.getError(t.getMessage().toString());
+                        uvGetSuccessStoriesListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -183,7 +180,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponse<MasterPackage>> call, Throwable t) {
-                        uVgetMasterPackageListener.getError(t.getMessage().toString());
+                        uVgetMasterPackageListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -219,7 +216,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponse<ProductList>> call, Throwable t) {
-                        uVgetProductListener.getError(t.getMessage().toString());
+                        uVgetProductListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -258,7 +255,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponseUserRecord> call, Throwable t) {
-                        uVgetLogin.getError(t.getMessage().toString());
+                        uVgetLogin.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -303,7 +300,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponseUserRecord> call, Throwable t) {
-                        uVgetSignup.getError(t.getMessage().toString());
+                        uVgetSignup.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -346,7 +343,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponseUserRecord> call, Throwable t) {
-                        uVgetPaymentTokenListener.getError(t.getMessage().toString());
+                        uVgetPaymentTokenListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -392,7 +389,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponseUserRecord> call, Throwable t) {
-                        uVinsertOrderListener.getError(t.getMessage().toString());
+                        uVinsertOrderListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -434,7 +431,7 @@ public class UVPresentator {
 
                     @Override
                     public void onFailure(Call<ServerResponse<PurchaseProductList>> call, Throwable t) {
-                        uVgetPurchaseProductListener.getError(t.getMessage().toString());
+                        uVgetPurchaseProductListener.getError(String.valueOf(t.getMessage()));
                     }
                 });
     }

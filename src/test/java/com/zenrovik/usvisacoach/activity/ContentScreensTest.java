@@ -17,14 +17,18 @@ import com.zenrovik.usvisacoach.R;
 import com.zenrovik.usvisacoach.font.BrushScriptStdTextView;
 import com.zenrovik.usvisacoach.font.MontserratExtraBoldTextView;
 import com.zenrovik.usvisacoach.font.MontserratMediumTextView;
+import com.zenrovik.usvisacoach.model.UsVisaCoachHelp;
+import com.zenrovik.usvisacoach.utils.AppController;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
@@ -97,6 +101,18 @@ public class ContentScreensTest {
         ArrayList<View> found = new ArrayList<>();
         how.getWindow().getDecorView().findViewsWithText(found, "How it works", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
+    }
+
+    @Test
+    public void helpWithFewerThanSixSectionsShowsThoseItHas() {
+        AppController.getInstance().getDB(RuntimeEnvironment.getApplication()).usVisaCoachHelpDao().insertAll(new ArrayList<>(Arrays.asList(
+                new UsVisaCoachHelp(1, "One", "<p>First</p>", "", ""), new UsVisaCoachHelp(2, "Two", "<p>Second</p>", "", ""))));
+        HowUsVIsaCoachHelpActivity help = Robolectric.buildActivity(HowUsVIsaCoachHelpActivity.class).setup().get();
+        assertEquals("<p>First</p>", html(help, R.id.webViewew));
+        assertEquals("<p>Second</p>", html(help, R.id.webViewew2));
+        assertNull(shadowOf((WebView) help.findViewById(R.id.webViewew3)).getLastLoadData());
+        assertTrue(html(help, R.id.webViewew5).contains("<iframe"));
+        assertNull(shadowOf((WebView) help.findViewById(R.id.webViewew6)).getLastLoadData());
     }
 
     @Test

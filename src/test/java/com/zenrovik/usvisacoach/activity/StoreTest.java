@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -109,6 +110,29 @@ public class StoreTest {
         bought = pay(Host.next(ProductDetailsActivity.class));
         assertEquals(1, bought.getAdapter().getItemCount());
         assertEquals("Interview Guide", title(bought, 0));
+    }
+
+    @Test
+    public void rowsOpenTheirOwnProductAfterAnEarlierRowIsDeleted() throws Exception {
+        Host.signUp("rows@example.com", "rows12");
+        RecyclerView forSale = list(Robolectric.buildActivity(MyUsVisaCoachMasterPackageActivity.class).setup().get());
+        forSale.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pay(Host.next(ProductDetailsActivity.class));
+        // The list opened before the first purchase still offers the second product.
+        forSale.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView bought = pay(Host.next(ProductDetailsActivity.class));
+        assertEquals(2, bought.getAdapter().getItemCount());
+
+        // The last row is tapped after the first is deleted and before the list is laid out again.
+        View last = forSale.findViewHolderForAdapterPosition(1).itemView;
+        ((ProductListAdapter) forSale.getAdapter()).delete(0);
+        last.performClick();
+        assertEquals("$9.99", ((TextView) Host.next(ProductDetailsActivity.class).findViewById(R.id.tvSPR)).getText().toString());
+        last = bought.findViewHolderForAdapterPosition(1).itemView;
+        ((PurchaseProductListAdapter) bought.getAdapter()).delete(0);
+        last.performClick();
+        ProductDetailsWebView content = Host.next(ProductDetailsWebView.class);
+        assertEquals(NetworkService.PRODUCT_PATH + "interview-guide.html", shadowOf((WebView) content.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /**
