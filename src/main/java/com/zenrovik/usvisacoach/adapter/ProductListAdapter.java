@@ -58,8 +58,6 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        // The bound position is kept as a tag. The click handler asks the holder for its current
-        // position instead, which stays right after an earlier row is deleted.
         holder.itemView.setTag(position);
 
         final ProductList product = (ProductList) dateData.get(position);
@@ -69,7 +67,6 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // The discount label is fixed text, not derived from the two prices.
         holder.tvDiscount.setText("Save 60%");
 
-        holder.llMain.setTag(position);
         // The image URL is COVER_PATH followed by the photo name. The launcher icon shows while
         // Picasso loads it.
         Picasso.get().load(NetworkService.COVER_PATH + product.getPhoto()).placeholder(R.mipmap.ic_launcher).into(holder.ivProductImage);

@@ -58,13 +58,10 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        // The position is kept as a tag on llMain. The click handler asks the holder for its
-        // current position instead.
         holder.itemView.setTag(position);
 
         final PurchaseProductList product = (PurchaseProductList) dateData.get(position);
         holder.tvTitle.setText("" + product.getTitle());
-        holder.llMain.setTag(position);
         // The cover image URL is COVER_PATH plus the photo name. The launcher icon shows until it
         // loads.
         Picasso.get().load(NetworkService.COVER_PATH + product.getPhoto()).placeholder(R.mipmap.ic_launcher).into(holder.ivProductImage);
