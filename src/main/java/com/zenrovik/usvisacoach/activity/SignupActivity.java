@@ -74,7 +74,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btSignup:
-                validateLogin();
+                validateSignup();
                 break;
         }
     }
@@ -84,7 +84,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
      * email and mobile are rejected only when exactly empty. The password is trimmed first, so a
      * spaces-only password is rejected.
      */
-    private void validateLogin() {
+    private void validateSignup() {
         if (cc.isConnectingToInternet()) {
             if (etName.getText().toString().equals("")) {
                 cc.showToas("Please enter Full Name");

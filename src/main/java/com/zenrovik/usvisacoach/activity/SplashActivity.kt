@@ -36,48 +36,48 @@ class SplashActivity : AppCompatActivity(), UVPresentator.UVGetTouristVisaInfoLi
     internal lateinit var uvConstant: UVConstant
     lateinit var uvPresentator: UVPresentator
 
-    override fun getMasterPackageResponse(users: ServerResponse<MasterPackage>?) {
+    override fun getMasterPackageResponse(response: ServerResponse<MasterPackage>?) {
         // Data is stored only when status is 1 and data is present; any other reply is skipped but
         // still counts as answered.
-        if (users!!.status == 1 && users.data != null) {
+        if (response!!.status == 1 && response.data != null) {
             val db = AppController.getInstance().getDB(this@SplashActivity)
-            db!!.masterPackageDao().insertAll(users.data)
+            db!!.masterPackageDao().insertAll(response.data)
         }
         RESP_MASTER_PACK = true
         gotoHome()
     }
 
-    override fun getSuccessStories(users: ServerResponse<SuccessStories>?) {
-        if (users!!.status == 1 && users.data != null) {
+    override fun getSuccessStories(response: ServerResponse<SuccessStories>?) {
+        if (response!!.status == 1 && response.data != null) {
             val db = AppController.getInstance().getDB(this@SplashActivity)
-            db!!.successStoriesDao().insertAll(users.data)
+            db!!.successStoriesDao().insertAll(response.data)
         }
         RESP_SUCCESS_STORY = true
         gotoHome()
     }
 
-    override fun getUsVisaCoachHelp(users: ServerResponse<UsVisaCoachHelp>?) {
-        if (users!!.status == 1 && users.data != null) {
+    override fun getUsVisaCoachHelp(response: ServerResponse<UsVisaCoachHelp>?) {
+        if (response!!.status == 1 && response.data != null) {
             val db = AppController.getInstance().getDB(this@SplashActivity)
-            db!!.usVisaCoachHelpDao().insertAll(users.data)
+            db!!.usVisaCoachHelpDao().insertAll(response.data)
         }
         RESP_VISA_COACH_HELP = true
         gotoHome()
     }
 
-    override fun getTouristVisaInfo(users: ServerResponse<TouristVisaInfo>?) {
-        if (users!!.status == 1 && users.data != null) {
+    override fun getTouristVisaInfo(response: ServerResponse<TouristVisaInfo>?) {
+        if (response!!.status == 1 && response.data != null) {
             val touristVisaHeaderFooters = ArrayList<TouristVisaHeaderFooter>()
             // Header and footer text are kept as a single row with id 1, separate from the list of
             // info entries.
-            touristVisaHeaderFooters.add(TouristVisaHeaderFooter(1, users.info, users.footer))
+            touristVisaHeaderFooters.add(TouristVisaHeaderFooter(1, response.info, response.footer))
 
             val db = AppController.getInstance().getDB(this@SplashActivity)
 
             db!!.touristVisaHeaderDao().insertAll(touristVisaHeaderFooters)
 
             val db1 = AppController.getInstance().getDB(this@SplashActivity)
-            db1!!.touristVisaInfoDao().insertAll(users.data)
+            db1!!.touristVisaInfoDao().insertAll(response.data)
         }
         RESP_TOURIEST_VISA = true
         gotoHome()

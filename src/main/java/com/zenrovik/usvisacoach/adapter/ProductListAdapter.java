@@ -28,12 +28,12 @@ import java.util.ArrayList;
  */
 public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.MyViewHolder> {
 
-    ArrayList<ProductList> dateData;
+    ArrayList<ProductList> items;
     Context mContext;
 
-    public ProductListAdapter(ArrayList<ProductList> dateData, FragmentActivity mContext) {
+    public ProductListAdapter(ArrayList<ProductList> items, FragmentActivity mContext) {
 
-        this.dateData = dateData;
+        this.items = items;
         this.mContext = mContext;
 
     }
@@ -42,7 +42,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
      * position must be between 0 and size-1, or ArrayList.remove throws IndexOutOfBoundsException.
      */
     public void delete(int position) {//removes the row
-        dateData.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -60,7 +60,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         holder.itemView.setTag(position);
 
-        final ProductList product = (ProductList) dateData.get(position);
+        final ProductList product = (ProductList) items.get(position);
         holder.tvTitle.setText("" + product.getTitle());
         holder.tvOPR.setText("$" + product.getOriginal_price());
         holder.tvSPR.setText("$" + product.getSell_price());
@@ -77,7 +77,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 // The index is the row's position at click time, so the lookup uses the list as
                 // it is then.
                 int ii = holder.getAdapterPosition();
-                ProductList product = (ProductList) dateData.get(ii);
+                ProductList product = (ProductList) items.get(ii);
                 // The product travels to the details screen as a Gson JSON string.
                 String json = new Gson().toJson(product);
                 Log.e("Click", json);
@@ -89,7 +89,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     @Override
     public int getItemCount() {
-        return dateData.size();
+        return items.size();
     }
 
 

@@ -28,12 +28,12 @@ import java.util.ArrayList;
  */
 public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchaseProductListAdapter.MyViewHolder> {
 
-    ArrayList<PurchaseProductList> dateData;
+    ArrayList<PurchaseProductList> items;
     Context mContext;
 
-    public PurchaseProductListAdapter(ArrayList<PurchaseProductList> dateData, FragmentActivity mContext) {
+    public PurchaseProductListAdapter(ArrayList<PurchaseProductList> items, FragmentActivity mContext) {
 
-        this.dateData = dateData;
+        this.items = items;
         this.mContext = mContext;
 
     }
@@ -42,7 +42,7 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
      * position must be between 0 and size-1, or ArrayList.remove throws IndexOutOfBoundsException.
      */
     public void delete(int position) {//removes the row
-        dateData.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -60,7 +60,7 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
 
         holder.itemView.setTag(position);
 
-        final PurchaseProductList product = (PurchaseProductList) dateData.get(position);
+        final PurchaseProductList product = (PurchaseProductList) items.get(position);
         holder.tvTitle.setText("" + product.getTitle());
         // The cover image URL is COVER_PATH plus the photo name. The launcher icon shows until it
         // loads.
@@ -71,7 +71,7 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
                 int ii = holder.getAdapterPosition();
                 // clickedProduct is looked up by position and only logged. The opened URL uses the
                 // product captured when the row was bound.
-                PurchaseProductList clickedProduct = (PurchaseProductList) dateData.get(ii);
+                PurchaseProductList clickedProduct = (PurchaseProductList) items.get(ii);
                 String json = new Gson().toJson(clickedProduct);
                 Log.e("Click", json);
                 ProductDetailsWebView.start(mContext, NetworkService.PRODUCT_PATH + product.getPdf());
@@ -82,7 +82,7 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
 
     @Override
     public int getItemCount() {
-        return dateData.size();
+        return items.size();
     }
 
 

@@ -21,12 +21,12 @@ import java.util.ArrayList;
  */
 public class SuccessStoriesListAdapter extends RecyclerView.Adapter<SuccessStoriesListAdapter.MyViewHolder> {
 
-    ArrayList<SuccessStories> dateData;
+    ArrayList<SuccessStories> items;
     Context mContext;
 
-    public SuccessStoriesListAdapter(ArrayList<SuccessStories> dateData, FragmentActivity mContext) {
+    public SuccessStoriesListAdapter(ArrayList<SuccessStories> items, FragmentActivity mContext) {
 
-        this.dateData = dateData;
+        this.items = items;
         this.mContext = mContext;
 
     }
@@ -35,7 +35,7 @@ public class SuccessStoriesListAdapter extends RecyclerView.Adapter<SuccessStori
      * position must be between 0 and size-1, or ArrayList.remove throws IndexOutOfBoundsException.
      */
     public void delete(int position) {//removes the row
-        dateData.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -53,7 +53,7 @@ public class SuccessStoriesListAdapter extends RecyclerView.Adapter<SuccessStori
 
         holder.itemView.setTag(position);
 
-        final SuccessStories story = (SuccessStories) dateData.get(position);
+        final SuccessStories story = (SuccessStories) items.get(position);
         // The string concatenation turns a null story into the visible text "null".
         holder.tvStories.setText("" + story.getStory());
         // The name is parsed as HTML, so markup such as bold tags renders instead of showing
@@ -64,7 +64,7 @@ public class SuccessStoriesListAdapter extends RecyclerView.Adapter<SuccessStori
 
     @Override
     public int getItemCount() {
-        return dateData.size();
+        return items.size();
     }
 
 

@@ -22,12 +22,12 @@ import java.util.ArrayList;
  */
 public class TouristVisaQuestionAdapter extends RecyclerView.Adapter<TouristVisaQuestionAdapter.MyViewHolder> {
 
-    ArrayList<TouristVisaInfo> dateData;
+    ArrayList<TouristVisaInfo> items;
     Context mContext;
 
-    public TouristVisaQuestionAdapter(ArrayList<TouristVisaInfo> dateData, FragmentActivity mContext) {
+    public TouristVisaQuestionAdapter(ArrayList<TouristVisaInfo> items, FragmentActivity mContext) {
 
-        this.dateData = dateData;
+        this.items = items;
         this.mContext = mContext;
 
     }
@@ -36,7 +36,7 @@ public class TouristVisaQuestionAdapter extends RecyclerView.Adapter<TouristVisa
      * position must be between 0 and size-1, or ArrayList.remove throws IndexOutOfBoundsException.
      */
     public void delete(int position) {//removes the row
-        dateData.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -54,7 +54,7 @@ public class TouristVisaQuestionAdapter extends RecyclerView.Adapter<TouristVisa
 
         holder.itemView.setTag(position);
 
-        final TouristVisaInfo tvInfo = (TouristVisaInfo) dateData.get(position);
+        final TouristVisaInfo tvInfo = (TouristVisaInfo) items.get(position);
         // The concatenation turns a null question into the visible text "null".
         holder.tvQuestion.setText("" + tvInfo.getQuestion());
         // The answer is parsed as HTML, so tags like paragraph or bold render as formatting.
@@ -63,7 +63,7 @@ public class TouristVisaQuestionAdapter extends RecyclerView.Adapter<TouristVisa
 
     @Override
     public int getItemCount() {
-        return dateData.size();
+        return items.size();
     }
 
 

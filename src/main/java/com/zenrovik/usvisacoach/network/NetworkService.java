@@ -117,7 +117,7 @@ public class NetworkService {
 
         @FormUrlEncoded
         @POST(TABLE_LOGIN)
-        Call<ServerResponseUserRecord> getLoginResponse(@FieldMap HashMap<String,String> registrationParams);
+        Call<ServerResponseUserRecord> getLoginResponse(@FieldMap HashMap<String,String> loginParams);
 
         @FormUrlEncoded
         @POST(TABLE_SIGNUP)
@@ -125,15 +125,15 @@ public class NetworkService {
 
         @FormUrlEncoded
         @POST(GET_PAYMENT_TOKEN)
-        Call<ServerResponseUserRecord> getPaymentToken(@FieldMap HashMap<String, String> signupParams);
+        Call<ServerResponseUserRecord> getPaymentToken(@FieldMap HashMap<String, String> tokenParams);
 
         @FormUrlEncoded
         @POST(INSERT_ORDER)
-        Call<ServerResponseUserRecord> insertOrder(@FieldMap HashMap<String, String> signupParams);
+        Call<ServerResponseUserRecord> insertOrder(@FieldMap HashMap<String, String> orderParams);
 
         @FormUrlEncoded
         @POST(GET_PURCHASE_PRODUCT)
-        Call<ServerResponse<PurchaseProductList>> getPurchasProductList(@FieldMap HashMap<String, String> signupParams);
+        Call<ServerResponse<PurchaseProductList>> getPurchasProductList(@FieldMap HashMap<String, String> purchaseParams);
     }
 
 

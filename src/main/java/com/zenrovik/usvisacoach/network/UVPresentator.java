@@ -355,8 +355,8 @@ public class UVPresentator {
 
     //Insert payment order
 
-    public void setInsertOrderInfoListener(UVinsertOrderListener tokenListener) {
-        uVinsertOrderListener = tokenListener;
+    public void setInsertOrderInfoListener(UVinsertOrderListener orderListener) {
+        uVinsertOrderListener = orderListener;
     }
 
     /**
