@@ -1,6 +1,5 @@
 package com.zenrovik.usvisacoach.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -43,17 +42,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             CoverScreensActivity.start(applicationContext)
         }
 
-        val activity: Activity = this@MainActivity
         val toggle = ActionBarDrawerToggle(
-            activity, findViewById<View>(R.id.drawer_layout) as DrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
+            this, findViewById<DrawerLayout>(R.id.drawer_layout), toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
-        (findViewById<View>(R.id.drawer_layout) as DrawerLayout).addDrawerListener(toggle)
+        findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(toggle)
         // Called after the toggle is attached so the toolbar icon matches the drawer's current
         // open or closed state.
         toggle.syncState()
         // Fills frame_container with the home screen, using the same arguments as the drawer's
         // home item.
-        uvConstant.replaceFragment(activity, this.supportFragmentManager, HomeFragment2(), R.id.frame_container, "", false)
+        uvConstant.replaceFragment(this, supportFragmentManager, HomeFragment2(), R.id.frame_container, "", false)
 
         val navigationView: NavigationView = findViewById(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
@@ -109,7 +107,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Back first closes an open drawer; only a closed drawer lets back leave the screen.
      */
     override fun onBackPressed() {
-        val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
         } else {
@@ -121,10 +119,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Handle navigation view item clicks here.
         when (item.itemId) {
             R.id.nav_home -> {
-                val activity: Activity = this@MainActivity
                 uvConstant.replaceFragment(
-                    activity,
-                    this.supportFragmentManager,
+                    this,
+                    supportFragmentManager,
                     HomeFragment2(),
                     R.id.frame_container, "", false
                 )
@@ -155,7 +152,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
         }
-        (findViewById<View>(R.id.drawer_layout) as DrawerLayout).closeDrawer(GravityCompat.START)
+        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
         // The drawer is closed for every item, and returning true marks the item as handled.
         return true
     }

@@ -63,8 +63,7 @@ public class MyUsVisaCoachMasterPackageActivity extends AppCompatActivity implem
     @Override
     public void getPurchaseProductListResponse(ServerResponse<PurchaseProductList> response) {
         if (response.getStatus() == 1 && response.getData() != null && response.getData().size() > 0) {
-            RoomDatabaseMiegration db = AppController.getInstance().getDB(this);
-            db.purchaseProductListDao().insertAll(response.getData());
+            AppController.getInstance().getDB(this).purchaseProductListDao().insertAll(response.getData());
             recyclerview.setAdapter(new PurchaseProductListAdapter(response.getData(), this));
         } else {
             uvPresentator.getProductList();

@@ -75,9 +75,7 @@ class SplashActivity : AppCompatActivity(), UVPresentator.UVGetTouristVisaInfoLi
             val db = AppController.getInstance().getDB(this@SplashActivity)
 
             db!!.touristVisaHeaderDao().insertAll(touristVisaHeaderFooters)
-
-            val db1 = AppController.getInstance().getDB(this@SplashActivity)
-            db1!!.touristVisaInfoDao().insertAll(response.data)
+            db.touristVisaInfoDao().insertAll(response.data)
         }
         RESP_TOURIEST_VISA = true
         gotoHome()

@@ -60,7 +60,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         holder.itemView.setTag(position);
 
-        final ProductList product = (ProductList) items.get(position);
+        final ProductList product = items.get(position);
         holder.tvTitle.setText("" + product.getTitle());
         holder.tvOPR.setText("$" + product.getOriginal_price());
         holder.tvSPR.setText("$" + product.getSell_price());
@@ -76,8 +76,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             public void onClick(View v) {
                 // The index is the row's position at click time, so the lookup uses the list as
                 // it is then.
-                int ii = holder.getAdapterPosition();
-                ProductList product = (ProductList) items.get(ii);
+                ProductList product = items.get(holder.getAdapterPosition());
                 // The product travels to the details screen as a Gson JSON string.
                 String json = new Gson().toJson(product);
                 Log.e("Click", json);
@@ -102,12 +101,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         public MyViewHolder(View view) {
             super(view);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvOPR = (TextView) view.findViewById(R.id.tvOPR);
-            tvSPR = (TextView) view.findViewById(R.id.tvSPR);
-            tvDiscount = (TextView) view.findViewById(R.id.tvDiscount);
-            ivProductImage = (ImageView) view.findViewById(R.id.ivProductImage);
-            llMain = (LinearLayout) view.findViewById(R.id.llMain);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvOPR = view.findViewById(R.id.tvOPR);
+            tvSPR = view.findViewById(R.id.tvSPR);
+            tvDiscount = view.findViewById(R.id.tvDiscount);
+            ivProductImage = view.findViewById(R.id.ivProductImage);
+            llMain = view.findViewById(R.id.llMain);
         }
     }
 }

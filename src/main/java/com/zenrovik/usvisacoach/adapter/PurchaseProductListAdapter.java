@@ -60,7 +60,7 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
 
         holder.itemView.setTag(position);
 
-        final PurchaseProductList product = (PurchaseProductList) items.get(position);
+        final PurchaseProductList product = items.get(position);
         holder.tvTitle.setText("" + product.getTitle());
         // The cover image URL is COVER_PATH plus the photo name. The launcher icon shows until it
         // loads.
@@ -68,10 +68,9 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
         holder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int ii = holder.getAdapterPosition();
                 // clickedProduct is looked up by position and only logged. The opened URL uses the
                 // product captured when the row was bound.
-                PurchaseProductList clickedProduct = (PurchaseProductList) items.get(ii);
+                PurchaseProductList clickedProduct = items.get(holder.getAdapterPosition());
                 String json = new Gson().toJson(clickedProduct);
                 Log.e("Click", json);
                 ProductDetailsWebView.start(mContext, NetworkService.PRODUCT_PATH + product.getPdf());
@@ -95,12 +94,12 @@ public class PurchaseProductListAdapter extends RecyclerView.Adapter<PurchasePro
         public MyViewHolder(View view) {
             super(view);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvOPR = (TextView) view.findViewById(R.id.tvOPR);
-            tvSPR = (TextView) view.findViewById(R.id.tvSPR);
-            tvDiscount = (TextView) view.findViewById(R.id.tvDiscount);
-            ivProductImage = (ImageView) view.findViewById(R.id.ivProductImage);
-            llMain = (LinearLayout) view.findViewById(R.id.llMain);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvOPR = view.findViewById(R.id.tvOPR);
+            tvSPR = view.findViewById(R.id.tvSPR);
+            tvDiscount = view.findViewById(R.id.tvDiscount);
+            ivProductImage = view.findViewById(R.id.ivProductImage);
+            llMain = view.findViewById(R.id.llMain);
         }
     }
 }

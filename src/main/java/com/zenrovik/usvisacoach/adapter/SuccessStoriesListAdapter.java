@@ -53,7 +53,7 @@ public class SuccessStoriesListAdapter extends RecyclerView.Adapter<SuccessStori
 
         holder.itemView.setTag(position);
 
-        final SuccessStories story = (SuccessStories) items.get(position);
+        final SuccessStories story = items.get(position);
         // The string concatenation turns a null story into the visible text "null".
         holder.tvStories.setText("" + story.getStory());
         // The name is parsed as HTML, so markup such as bold tags renders instead of showing
@@ -75,8 +75,8 @@ public class SuccessStoriesListAdapter extends RecyclerView.Adapter<SuccessStori
         public MyViewHolder(View view) {
             super(view);
 
-            tvStories = (TextView) view.findViewById(R.id.tvStories);
-            tvName = (TextView) view.findViewById(R.id.tvName);
+            tvStories = view.findViewById(R.id.tvStories);
+            tvName = view.findViewById(R.id.tvName);
         }
     }
 }

@@ -54,7 +54,7 @@ public class TouristVisaQuestionAdapter extends RecyclerView.Adapter<TouristVisa
 
         holder.itemView.setTag(position);
 
-        final TouristVisaInfo tvInfo = (TouristVisaInfo) items.get(position);
+        final TouristVisaInfo tvInfo = items.get(position);
         // The concatenation turns a null question into the visible text "null".
         holder.tvQuestion.setText("" + tvInfo.getQuestion());
         // The answer is parsed as HTML, so tags like paragraph or bold render as formatting.
@@ -74,8 +74,8 @@ public class TouristVisaQuestionAdapter extends RecyclerView.Adapter<TouristVisa
         public MyViewHolder(View view) {
             super(view);
 
-            tvQuestion = (TextView) view.findViewById(R.id.tvQuestion);
-            tvAnswer = (TextView) view.findViewById(R.id.tvAnswer);
+            tvQuestion = view.findViewById(R.id.tvQuestion);
+            tvAnswer = view.findViewById(R.id.tvAnswer);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.zenrovik.usvisacoach.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,29 +32,28 @@ class HomeFragment2  : Fragment(){
         val ll_master_package : LinearLayout = view.findViewById(R.id.ll_master_package)
         val ll_my_master_package : LinearLayout = view.findViewById(R.id.ll_my_master_package)
 
-        // The nullable cast avoids a cast failure if the fragment is detached when clicked.
         ll_visa_coach_help.setOnClickListener {
-                HowUsVIsaCoachHelpActivity.start(activity as Context?)
+                HowUsVIsaCoachHelpActivity.start(activity)
 
         }
 
         ll_apply_for_b1_b2_visa.setOnClickListener {
-            ApplyB1B2TouristVisaActivity.start(activity as Context?)
+            ApplyB1B2TouristVisaActivity.start(activity)
 
         }
 
         ll_success_stories.setOnClickListener {
-            SuccessStoriesActivity.start(activity as Context?)
+            SuccessStoriesActivity.start(activity)
 
         }
 
         ll_master_package.setOnClickListener {
-            MasterPackageActivity.start(activity as Context?)
+            MasterPackageActivity.start(activity)
 
         }
 
         ll_my_master_package.setOnClickListener {
-            MyUsVisaCoachMasterPackageActivity.start(activity as Context?)
+            MyUsVisaCoachMasterPackageActivity.start(activity)
 
         }
 

@@ -17,9 +17,7 @@ class ServerResponse<T> (
      */
     var data: ArrayList<T> = t
     var message: String = message
-        set(value) {field = value}
     var info: String = info
-        set(value) {field = value}
     var status: Int = status
     var footer: String = footer
 }

@@ -62,8 +62,7 @@ public class UVPresentator {
                     @Override
                     public void onResponse(Call<ServerResponse<UsVisaCoachHelp>> call, Response<ServerResponse<UsVisaCoachHelp>> response) {
                         if (response.body() != null) {
-                            ServerResponse<UsVisaCoachHelp> serverResponse = response.body();
-                            uvGetUsVisaCoachHelpListener.getUsVisaCoachHelp(serverResponse);
+                            uvGetUsVisaCoachHelpListener.getUsVisaCoachHelp(response.body());
                         } else {
                             uvGetUsVisaCoachHelpListener.getError(response.errorBody().toString());
                         }
@@ -96,8 +95,7 @@ public class UVPresentator {
                         // Retrofit leaves the body null for non-2xx status codes, so that case
                         // goes to getError instead of the success method.
                         if (response.body() != null) {
-                            ServerResponse<TouristVisaInfo> serverResponse = response.body();
-                            uvGetTouristVisaInfoListener.getTouristVisaInfo(serverResponse);
+                            uvGetTouristVisaInfoListener.getTouristVisaInfo(response.body());
                         } else {
                             uvGetTouristVisaInfoListener.getError(response.errorBody().toString());
                         }
@@ -134,8 +132,7 @@ public class UVPresentator {
                         // Same contract as getTouristVisaInfo: a body goes to the success method,
                         // everything else goes to getError.
                         if (response.body() != null) {
-                            ServerResponse<SuccessStories> serverResponse = response.body();
-                            uvGetSuccessStoriesListener.getSuccessStories(serverResponse);
+                            uvGetSuccessStoriesListener.getSuccessStories(response.body());
                         } else {
                             uvGetSuccessStoriesListener.getError(response.errorBody().toString());
                         }
@@ -169,8 +166,7 @@ public class UVPresentator {
                     public void onResponse(Call<ServerResponse<MasterPackage>> call, Response<ServerResponse<MasterPackage>> response) {
                         // Same split between a parsed body and getError as the other GET requests.
                         if (response.body() != null) {
-                            ServerResponse<MasterPackage> serverResponse = response.body();
-                            uVgetMasterPackageListener.getMasterPackageResponse(serverResponse);
+                            uVgetMasterPackageListener.getMasterPackageResponse(response.body());
                         } else {
                             uVgetMasterPackageListener.getError(response.errorBody().toString());
                         }
@@ -205,8 +201,7 @@ public class UVPresentator {
                         // The success method gets the whole ServerResponse wrapper. Reading its
                         // contents is left to the listener.
                         if (response.body() != null) {
-                            ServerResponse<ProductList> serverResponse = response.body();
-                            uVgetProductListener.getProductListResponse(serverResponse);
+                            uVgetProductListener.getProductListResponse(response.body());
                         } else {
                             uVgetProductListener.getError(response.errorBody().toString());
                         }
@@ -244,8 +239,7 @@ public class UVPresentator {
                         // The status field is not checked here. Any parsed body goes to
                         // getUserResponse, whatever its status value.
                         if (response.body() != null) {
-                            ServerResponseUserRecord serverResponse = response.body();
-                            uVgetLogin.getUserResponse(serverResponse);
+                            uVgetLogin.getUserResponse(response.body());
                         } else {
                             uVgetLogin.getError(response.errorBody().toString());
                         }
@@ -287,10 +281,9 @@ public class UVPresentator {
                     @Override
                     public void onResponse(Call<ServerResponseUserRecord> call, Response<ServerResponseUserRecord> response) {
                         if (response.body() != null) {
-                            ServerResponseUserRecord serverResponse = response.body();
                             // Signup and login share ServerResponseUserRecord. A body is passed on
                             // without checking status.
-                            uVgetSignup.getUserResponse(serverResponse);
+                            uVgetSignup.getUserResponse(response.body());
                         } else {
                             uVgetSignup.getError(response.errorBody().toString());
                         }
@@ -330,10 +323,9 @@ public class UVPresentator {
                     @Override
                     public void onResponse(Call<ServerResponseUserRecord> call, Response<ServerResponseUserRecord> response) {
                         if (response.body() != null) {
-                            ServerResponseUserRecord serverResponse = response.body();
                             // Any token in the reply is in the same ServerResponseUserRecord type,
                             // passed on unchecked.
-                            uVgetPaymentTokenListener.getTokenResponse(serverResponse);
+                            uVgetPaymentTokenListener.getTokenResponse(response.body());
                         } else {
                             uVgetPaymentTokenListener.getError(response.errorBody().toString());
                         }
@@ -376,10 +368,9 @@ public class UVPresentator {
                     @Override
                     public void onResponse(Call<ServerResponseUserRecord> call, Response<ServerResponseUserRecord> response) {
                         if (response.body() != null) {
-                            ServerResponseUserRecord serverResponse = response.body();
                             // The order reply is also parsed as ServerResponseUserRecord, so
                             // transaction_details and products come from this body.
-                            uVinsertOrderListener.getOrderResponse(serverResponse);
+                            uVinsertOrderListener.getOrderResponse(response.body());
                         } else {
                             uVinsertOrderListener.getError(response.errorBody().toString());
                         }
@@ -419,9 +410,8 @@ public class UVPresentator {
                     @Override
                     public void onResponse(Call<ServerResponse<PurchaseProductList>> call, Response<ServerResponse<PurchaseProductList>> response) {
                         if (response.body() != null) {
-                            ServerResponse<PurchaseProductList> serverResponse = response.body();
                             // A null body from a non-2xx status goes to getError instead.
-                            uVgetPurchaseProductListener.getPurchaseProductListResponse(serverResponse);
+                            uVgetPurchaseProductListener.getPurchaseProductListResponse(response.body());
                         } else {
                             uVgetPurchaseProductListener.getError(response.errorBody().toString());
                         }
