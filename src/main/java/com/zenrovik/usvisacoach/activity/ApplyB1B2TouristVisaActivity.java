@@ -58,13 +58,13 @@ public class ApplyB1B2TouristVisaActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("");
         List<TouristVisaInfo> list = AppController.getInstance().getDB(this).touristVisaInfoDao().getAll();
-        List<TouristVisaHeaderFooter> li = AppController.getInstance().getDB(this).touristVisaHeaderDao().getAll();
+        List<TouristVisaHeaderFooter> headerFooters = AppController.getInstance().getDB(this).touristVisaHeaderDao().getAll();
         // If there are no question rows, nothing is loaded and the screen stays empty. Header and
         // footer appear only when both tables have rows, and only the first header row is used.
         if (list.size() > 0) {
-            if (li.size() > 0) {
-                webViewew1.loadData(li.get(0).getInfo(), "text/html", null);
-                webViewew2.loadData(li.get(0).getFooter(), "text/html", null);
+            if (headerFooters.size() > 0) {
+                webViewew1.loadData(headerFooters.get(0).getInfo(), "text/html", null);
+                webViewew2.loadData(headerFooters.get(0).getFooter(), "text/html", null);
             }
             recyclerview.setLayoutManager(new LinearLayoutManager(this));
             // The adapter takes an ArrayList, so the DAO result must be one or this cast throws
